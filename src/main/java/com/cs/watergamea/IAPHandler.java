@@ -1,0 +1,6 @@
+package com.cs.watergamea;
+
+import android.os.Handler;
+
+public class IAPHandler extends Handler {
+}

@@ -73,6 +73,7 @@ public class PayHelper {
 		try {
 			// Exceptions are only printed, so the listener may never be called and native code
 			// gets no result.
+			((watergamea) mActivity).showProgressDialog();
 			purchase.smsOrder(mActivity, Paycode, mListener, TradeID);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -9,6 +9,7 @@ import android.os.Looper;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Before;
@@ -50,5 +51,23 @@ public class WatergameaTest {
 		nativeInit.invoke(null, "30000001", "T1");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Arrays.asList(Arrays.asList("30000001", "T1", "faild")), ShadowPayHelper.reports);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void listenerReportsByCodeAndClosesTheDialog() {
+		IAPListener listener = new IAPListener(activity, new IAPHandler());
+		HashMap<String, String> paid = new HashMap<String, String>();
+		paid.put("Paycode", "30000002");
+		paid.put("TradeID", "T2");
+		int[] codes = {1001, 1001, 1002};
+		HashMap[] maps = {paid, null, null};
+		for (int i = 0; i < codes.length; i++) {
+			activity.showProgressDialog();
+			listener.onBillingFinish(codes[i], maps[i]);
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		}
+		assertEquals(Arrays.asList(Arrays.asList("30000002", "T2", "success"), Arrays.asList("0", "0", "faild")),
+				ShadowPayHelper.reports);
 	}
 }

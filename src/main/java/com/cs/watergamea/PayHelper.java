@@ -25,8 +25,8 @@ public class PayHelper {
 	protected Cocos2dxActivity mActivity;
 	protected IAPListener mListener;
 	
-	protected static final int ADMOB_HELPER_INIT = 0x0;
-	protected static final int ADMOB_HELPER_DELETE = 0x1;
+	protected static final int PAY_HELPER_INIT = 0x0;
+	protected static final int PAY_HELPER_DELETE = 0x1;
 	
 	/**
 	 * Static, so nativeInit and nativeDelete reach the most recently built helper; calling them
@@ -48,12 +48,12 @@ public class PayHelper {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case ADMOB_HELPER_INIT: {
+				case PAY_HELPER_INIT: {
 					InitMessage msgBody = (InitMessage) msg.obj;
 					PayHelper.this.init(msgBody.Paycode, msgBody.TradeID);
 					break;
 				}
-				case ADMOB_HELPER_DELETE: {
+				case PAY_HELPER_DELETE: {
 					break;
 				}
 				}
@@ -82,14 +82,14 @@ public class PayHelper {
 	
 	private static void nativeInit(String Paycode, String TradeID) {
 		Message msg = new Message();
-		msg.what = ADMOB_HELPER_INIT;
+		msg.what = PAY_HELPER_INIT;
 		msg.obj = new InitMessage(Paycode, TradeID);
 		mHandler.sendMessage(msg);
 	}
 	
 	private static void nativeDelete() {
 		Message msg = new Message();
-		msg.what = ADMOB_HELPER_DELETE;
+		msg.what = PAY_HELPER_DELETE;
 		mHandler.sendMessage(msg);
 	}
 	

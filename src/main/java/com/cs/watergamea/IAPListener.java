@@ -39,7 +39,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 	}
 
 	@Override
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap orderInfo) {
 		Log.d(TAG, "billing finish, status code = " + code);
 		String result="订购结果：";
 		iapHandler.obtainMessage(10001);
@@ -48,11 +48,11 @@ public class IAPListener implements OnSMSPurchaseListener {
 		if (code == 1001) {// 购买道具成功，获得如下的返回数据，第一个为paycode，第二个为成功订购序列号（tradeid）
 			// When the code is 1001 but the map is null, native code gets no report; only the
 			// dialog is closed.
-			if (arg1 != null) {
-				paycode = (String) arg1.get("Paycode");
+			if (orderInfo != null) {
+				paycode = (String) orderInfo.get("Paycode");
 				if(paycode!=null && paycode.trim().length()!=0) result +=",Paycode:"+paycode;
 			
-				tradeID = (String) arg1.get("TradeID");
+				tradeID = (String) orderInfo.get("TradeID");
 				if(tradeID!=null && tradeID.trim().length()!=0) result +=",tradeid:"+tradeID;
 				
 				PayHelper.onSuccesChanged(paycode, tradeID, "success");
@@ -64,9 +64,9 @@ public class IAPListener implements OnSMSPurchaseListener {
 			// instead.
 			paycode="0";
 			String tradeid="0";
-			if (arg1 != null) {
-				paycode = (String) arg1.get("Paycode");
-				tradeid=(String) arg1.get("TradeID");
+			if (orderInfo != null) {
+				paycode = (String) orderInfo.get("Paycode");
+				tradeid=(String) orderInfo.get("TradeID");
 			}
 			PayHelper.onSuccesChanged(paycode, tradeid, "faild");
 			result ="订购结果：" + SMSPurchase.getReason(code);
